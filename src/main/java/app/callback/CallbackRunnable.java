@@ -14,6 +14,7 @@ import S2.g;
 
 import android.graphics.Typeface;
 import android.media.MediaFormat;
+import android.view.View;
 import android.view.ViewGroup;
 
 import b3.c_2;
@@ -172,8 +173,8 @@ public final class CallbackRunnable implements Runnable {
                     throw null;
                 }
             case 11:
-                ((ViewGroup) this.target).endViewTransition(null);
-                throw null;
+                ((ViewGroup) this.target).endViewTransition((View) this.payload);
+                break;
             case 12:
             {
                 SignInHubActivity signInHubActivity = (SignInHubActivity) this.target;

@@ -1,0 +1,5 @@
+package I;
+
+/** A response to a credential request. */
+public class c_2 {
+}

@@ -1,0 +1,5 @@
+package I;
+
+/** A credential response. */
+public class k_2 {
+}

@@ -1,0 +1,14 @@
+package b3;
+
+/** An immutable pair of two values. */
+public final class c_2 {
+
+    public final Object a;
+
+    public final Object b;
+
+    public c_2(Object first, Object second) {
+        this.a = first;
+        this.b = second;
+    }
+}

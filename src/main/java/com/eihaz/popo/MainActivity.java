@@ -1,0 +1,9 @@
+package com.eihaz.popo;
+
+import android.app.Activity;
+
+/** The app's launcher activity. */
+public class MainActivity extends Activity {
+
+    public static int n;
+}

@@ -1,0 +1,7 @@
+package d;
+
+/** Shared sign-in value. */
+public final class m_2 {
+
+    public static int x;
+}

@@ -1,0 +1,5 @@
+package d;
+
+/** A sign-in state. */
+public class x_2 {
+}
