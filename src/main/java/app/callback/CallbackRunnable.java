@@ -225,12 +225,11 @@ public final class CallbackRunnable implements Runnable {
                     // never leaves the waiter blocked. A second countDown at zero has no effect.
                     c_2 pair = recorder.c().o(recorder.a, recorder);
                     x2.a_2 createdEncoder = (x2.a_2) pair.a;
+                    encoder = createdEncoder;
                     MediaFormat format = (MediaFormat) pair.b;
                     t2.d_2 config = recorder.a;
                     reader = new t2.c_2(config, format);
                     reader.b.startRecording();
-                    // The encoder is only handed to cleanup once recording has started.
-                    encoder = createdEncoder;
                     encoder.c();
                     recorder.h = reader;
                     recorder.b();

@@ -92,7 +92,7 @@ public final class TaskRunnable implements Runnable {
                     sb.append("showDialog ");
                     StringWriter stringWriter = new StringWriter();
                     showError.printStackTrace(new PrintWriter(stringWriter));
-                    stringWriter.toString();
+                    sb.append(stringWriter.toString());
                     W0.e_2.c("mspl", sb.toString());
                     break;
                 }
