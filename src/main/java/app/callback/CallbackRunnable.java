@@ -53,10 +53,10 @@ public final class CallbackRunnable implements Runnable {
     /**
      * The arguments are target, kind and payload.
      */
-    public CallbackRunnable(Object obj, int i2, Object obj2) {
-        this.kind = i2;
-        this.target = obj;
-        this.payload = obj2;
+    public CallbackRunnable(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override // java.lang.Runnable

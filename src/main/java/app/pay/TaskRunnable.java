@@ -46,11 +46,11 @@ public final class TaskRunnable implements Runnable {
     /**
      * The arguments are first, second and third, with kind last.
      */
-    public TaskRunnable(Object obj, Object obj2, Object obj3, int i2) {
-        this.kind = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public TaskRunnable(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // java.lang.Runnable
