@@ -103,9 +103,8 @@ public final class CallbackRunnable implements Runnable {
                 // null for these three keys.
                 Map map = (Map) this.payload;
                 String status = (String) map.get("resultStatus");
-                String statusValue = status == null ? "" : status;
                 c_2[] pairs = new c_2[3];
-                pairs[0] = new c_2("resultStatus", statusValue);
+                pairs[0] = new c_2("resultStatus", status == null ? "" : status);
                 String resultText = (String) map.get("result");
                 pairs[1] = new c_2("result", resultText == null ? "" : resultText);
                 String memo = (String) map.get("memo");
@@ -126,7 +125,7 @@ public final class CallbackRunnable implements Runnable {
             {
                 // A null exception message is passed on as null.
                 String message = ((Exception) this.payload).getMessage();
-                ((I.e_2) this.target).d(new J.a_2(message != null ? message.toString() : null));
+                ((I.e_2) this.target).d(new J.a_2(message));
                 break;
             }
             case 6:
@@ -224,11 +223,9 @@ public final class CallbackRunnable implements Runnable {
                     // recording has begun. It is counted down again in finally, so a setup failure
                     // never leaves the waiter blocked. A second countDown at zero has no effect.
                     c_2 pair = recorder.c().o(recorder.a, recorder);
-                    x2.a_2 createdEncoder = (x2.a_2) pair.a;
-                    encoder = createdEncoder;
+                    encoder = (x2.a_2) pair.a;
                     MediaFormat format = (MediaFormat) pair.b;
-                    t2.d_2 config = recorder.a;
-                    reader = new t2.c_2(config, format);
+                    reader = new t2.c_2(recorder.a, format);
                     reader.b.startRecording();
                     encoder.c();
                     recorder.h = reader;

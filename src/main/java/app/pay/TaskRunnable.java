@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -103,22 +102,20 @@ public final class TaskRunnable implements Runnable {
                 // The boxed "toAlbum" argument is unboxed here, so a missing or null value throws
                 // NullPointerException.
                 boolean toAlbum = (Boolean) ((m_2) this.third).a("toAlbum");
-                Uri uri = G3.d_2.k;
                 result.c(saver.b(toAlbum));
                 break;
             case 4:
                 String dirPath = ((f1.b_2) this.first).e;
                 File file = new File(dirPath);
-                boolean exists = file.exists();
                 // An existing directory is passed to W0.c_2.i before mkdir runs. The result of
                 // mkdir is ignored.
-                if (exists) {
+                if (file.exists()) {
                     W0.c_2.i(dirPath);
                 }
                 file.mkdir();
                 String url = ((Z0.d_2) this.second).c;
                 // For example, a directory "/d/x" gives "/d/x/downloading.zip".
-                String zipPath = d_2.p(new StringBuilder(), ((f1.b_2) this.first).e, "/downloading.zip");
+                String zipPath = d_2.p(new StringBuilder(), dirPath, "/downloading.zip");
                 p downloadTask = (p) this.third;
                 try {
                     HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
@@ -174,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                     // Any failure here, whether the HTTP status, I/O, or l() itself, is logged and
                     // clears flag i on the task's owner. Nothing propagates.
                     W0.e_2.d(downloadError);
-                    ((f1.b_2) downloadTask.c).i = false;
+                    downloadTask.c.i = false;
                 }
                 break;
             default:
@@ -187,7 +184,7 @@ public final class TaskRunnable implements Runnable {
                         hostActivity.startActivity((Intent) this.second);
                     } else {
                         W0.g.s(helper.e, "biz", "ErrActNull2", "");
-                        Context context = ((r1.f_2) this.first).e.c;
+                        Context context = helper.e.c;
                         if (context != null) {
                             context.startActivity((Intent) this.second);
                         }
@@ -198,13 +195,12 @@ public final class TaskRunnable implements Runnable {
                     i1.b_2.l(failedHelper.e, failedHelper.a, "startActivityEx");
                     // After a failed start, g_2 is set to "scheme_failed" and one thread waiting
                     // on third is woken, so the waiter must use that same object as its monitor.
-                    Object lock = this.third;
-                    synchronized (lock) {
+                    synchronized (this.third) {
                         try {
-                            ((r1.f_2) this.first).g_2 = "scheme_failed";
+                            failedHelper.g_2 = "scheme_failed";
                             this.third.notify();
                         } catch (Throwable notifyError) {
-                            W0.g.n(((r1.f_2) this.first).e, "biz", "BSAResultEx", notifyError);
+                            W0.g.n(failedHelper.e, "biz", "BSAResultEx", notifyError);
                         }
                     }
                 }
