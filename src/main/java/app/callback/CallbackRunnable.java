@@ -21,11 +21,9 @@ import b3.c_2;
 
 import c3.o_2;
 
-import com.eihaz.popo.MainActivity;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 import d.f_2;
-import d.m_2;
 import d.x_2;
 
 import java.util.Map;
@@ -98,7 +96,6 @@ public final class CallbackRunnable implements Runnable {
             case 3:
             {
                 l_2 result = (l_2) this.target;
-                int ignored = MainActivity.n;
                 // Missing resultStatus, result or memo entries become "", so the reply never holds
                 // null for these three keys.
                 Map map = (Map) this.payload;
@@ -115,7 +112,6 @@ public final class CallbackRunnable implements Runnable {
             case 4:
             {
                 l_2 result = (l_2) this.target;
-                int ignored = MainActivity.n;
                 // The failure code is "ALIPAY_PAY_FAILED". A null message falls back to "pay
                 // error".
                 result.b("ALIPAY_PAY_FAILED", ((Throwable) this.payload).getMessage() != null ? ((Throwable)this.payload).getMessage() : "pay error", null);
@@ -178,7 +174,6 @@ public final class CallbackRunnable implements Runnable {
             {
                 SignInHubActivity signInHubActivity = (SignInHubActivity) this.target;
                 x_2 state = (x_2) this.payload;
-                int ignored = m_2.x;
                 signInHubActivity.a.a(new f_2(state, signInHubActivity));
                 break;
             }

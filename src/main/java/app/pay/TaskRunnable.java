@@ -14,7 +14,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
-import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
 
@@ -74,10 +73,7 @@ public final class TaskRunnable implements Runnable {
                 // Kind 2: builds a security warning dialog with a single button, handled by
                 // G0.h_2.
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage("安全连接证书校验无效，将无法保证访问数据的安全性，请安装支付宝后重试。");
-                TextUtils.isEmpty(null);
-                if (!TextUtils.isEmpty("确定")) {
-                    builder.setNegativeButton("确定", clickListener);
-                }
+                builder.setNegativeButton("确定", clickListener);
                 builder.setTitle("安全警告");
                 Dialog dialog = builder.create();
                 // Touches outside the dialog don't dismiss it, and key events go to G0.e_2.
@@ -124,7 +120,6 @@ public final class TaskRunnable implements Runnable {
                     if (httpURLConnection.getResponseCode() != 200) {
                         throw new IOException("Server returned HTTP " + httpURLConnection.getResponseCode());
                     }
-                    httpURLConnection.getContentLength();
                     File zipFile = new File(zipPath);
                     if (zipFile.exists()) {
                         zipFile.delete();

@@ -4,6 +4,4 @@ import android.app.Activity;
 
 /** The app's launcher activity. */
 public class MainActivity extends Activity {
-
-    public static int n;
 }
