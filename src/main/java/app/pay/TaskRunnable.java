@@ -117,7 +117,7 @@ public final class TaskRunnable implements Runnable {
                     HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
                     httpURLConnection.connect();
                     // Only status 200 continues. Any other code aborts before the file is touched.
-                    if (httpURLConnection.getResponseCode() != 200) {
+                    if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                         throw new IOException("Server returned HTTP " + httpURLConnection.getResponseCode());
                     }
                     File zipFile = new File(zipPath);
