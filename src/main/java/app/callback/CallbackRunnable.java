@@ -158,8 +158,8 @@ public final class CallbackRunnable implements Runnable {
                 Q.g request = (Q.g) this.target;
                 I.c_2 response = (I.c_2) this.payload;
                 I.e_2 callback = request.e;
-                // With no callback set, h_2.g is called and then throw null raises
-                // NullPointerException, so this branch never returns normally.
+                // With no callback set, h_2.g throws NullPointerException, so this branch never
+                // returns normally.
                 if (callback != null) {
                     callback.onResult(response);
                     break;
