@@ -13,7 +13,7 @@ public final class a_2 implements Runnable {
         this.value = value;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         consumer.a(value);
     }
